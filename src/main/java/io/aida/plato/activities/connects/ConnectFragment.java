@@ -1,0 +1,6 @@
+package io.aida.plato.activities.connects;
+
+import io.aida.plato.activities.base.BaseFragment;
+
+public class ConnectFragment extends BaseFragment {
+}

@@ -1,0 +1,6 @@
+package io.aida.plato.activities.learning_modules;
+
+import io.aida.plato.activities.base.BaseFragment;
+
+public class LearningModulesFragment extends BaseFragment {
+}

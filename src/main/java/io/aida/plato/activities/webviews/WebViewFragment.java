@@ -1,0 +1,6 @@
+package io.aida.plato.activities.webviews;
+
+import io.aida.plato.activities.base.BaseFragment;
+
+public class WebViewFragment extends BaseFragment {
+}
