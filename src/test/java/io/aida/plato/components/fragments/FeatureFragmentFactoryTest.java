@@ -25,34 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import io.aida.plato.Fixtures;
 import io.aida.plato.Level;
 import io.aida.plato.Session;
-import io.aida.plato.activities.agenda.AgendaFragment;
-import io.aida.plato.activities.assessments.AssessmentsFragment;
 import io.aida.plato.activities.base.BaseFragment;
-import io.aida.plato.activities.blog.BlogFragment;
-import io.aida.plato.activities.challenges.ChallengesFragment;
-import io.aida.plato.activities.connects.ConnectFragment;
-import io.aida.plato.activities.documents.DocumentsFragment;
-import io.aida.plato.activities.event_calendars.EventCalendarFragment;
-import io.aida.plato.activities.exhibitors.ExhibitorsFragment;
-import io.aida.plato.activities.faqs.FaqsFragment;
-import io.aida.plato.activities.feature_groups.FeatureGroupFragment;
-import io.aida.plato.activities.galleries.GalleryFragment;
-import io.aida.plato.activities.great_hunt.GreatHuntFragment;
-import io.aida.plato.activities.home_screen.HomeScreenFragment;
-import io.aida.plato.activities.info.InfoFragment;
-import io.aida.plato.activities.leaderboard.LeaderboardFragment;
-import io.aida.plato.activities.learning_modules.LearningModulesFragment;
-import io.aida.plato.activities.polls.PollsFragment;
-import io.aida.plato.activities.presentations.PresentationsFragment;
-import io.aida.plato.activities.profile.ProfileFragment;
-import io.aida.plato.activities.quiz.QuizFragment;
-import io.aida.plato.activities.social.SocialFragment;
-import io.aida.plato.activities.speakers.SpeakersFragment;
-import io.aida.plato.activities.spinwheel.SpinwheelFragment;
-import io.aida.plato.activities.sponsors.SponsorsFragment;
-import io.aida.plato.activities.surveys.SurveysFragment;
-import io.aida.plato.activities.timeline.TimelineFragment;
-import io.aida.plato.activities.webviews.WebViewFragment;
 import io.aida.plato.activities.workforce.CustomerJobsFragment;
 import io.aida.plato.activities.workforce.WorkforceFragment;
 import io.aida.plato.models.Feature;
@@ -68,26 +41,26 @@ public class FeatureFragmentFactoryTest {
 
     @Test
     public void eachTypeGetsItsFragmentWithItsArguments() throws Exception {
-        Object[][] table = {
-                {"Info", InfoFragment.class}, {"Timeline", TimelineFragment.class}, {"Blogs", BlogFragment.class},
-                {"Faqs", FaqsFragment.class}, {"Gallery", GalleryFragment.class}, {"Sponsors", SponsorsFragment.class},
-                {"Exhibitors", ExhibitorsFragment.class}, {"Polls", PollsFragment.class},
-                {"WebViews", WebViewFragment.class}, {"Profile", ProfileFragment.class},
-                {"FeatureGroup", FeatureGroupFragment.class}, {"Agenda", AgendaFragment.class},
-                {"EventCalendar", EventCalendarFragment.class}, {"Connect", ConnectFragment.class},
-                {"Speakers", SpeakersFragment.class}, {"Documents", DocumentsFragment.class},
-                {"Spinwheel", SpinwheelFragment.class}, {"GreatHunt", GreatHuntFragment.class},
-                {"Quiz", QuizFragment.class}, {"Assessments", AssessmentsFragment.class},
-                {"Surveys", SurveysFragment.class}, {"Social", SocialFragment.class},
-                {"Leaderboard", LeaderboardFragment.class}, {"Presentations", PresentationsFragment.class},
-                {"LearningModule", LearningModulesFragment.class}, {"Workforce", CustomerJobsFragment.class},
-                {"HomeScreen", HomeScreenFragment.class}, {"Challenges", ChallengesFragment.class},
+        String[][] table = {
+                {"Info", "info.InfoFragment"}, {"Timeline", "timeline.TimelineFragment"}, {"Blogs", "blog.BlogFragment"},
+                {"Faqs", "faqs.FaqsFragment"}, {"Gallery", "galleries.GalleryFragment"}, {"Sponsors", "sponsors.SponsorsFragment"},
+                {"Exhibitors", "exhibitors.ExhibitorsFragment"}, {"Polls", "polls.PollsFragment"},
+                {"WebViews", "webviews.WebViewFragment"}, {"Profile", "profile.ProfileFragment"},
+                {"FeatureGroup", "feature_groups.FeatureGroupFragment"}, {"Agenda", "agenda.AgendaFragment"},
+                {"EventCalendar", "event_calendars.EventCalendarFragment"}, {"Connect", "connects.ConnectFragment"},
+                {"Speakers", "speakers.SpeakersFragment"}, {"Documents", "documents.DocumentsFragment"},
+                {"Spinwheel", "spinwheel.SpinwheelFragment"}, {"GreatHunt", "great_hunt.GreatHuntFragment"},
+                {"Quiz", "quiz.QuizFragment"}, {"Assessments", "assessments.AssessmentsFragment"},
+                {"Surveys", "surveys.SurveysFragment"}, {"Social", "social.SocialFragment"},
+                {"Leaderboard", "leaderboard.LeaderboardFragment"}, {"Presentations", "presentations.PresentationsFragment"},
+                {"LearningModule", "learning_modules.LearningModulesFragment"}, {"Workforce", "workforce.CustomerJobsFragment"},
+                {"HomeScreen", "home_screen.HomeScreenFragment"}, {"Challenges", "challenges.ChallengesFragment"},
         };
-        for (Object[] row : table) {
-            String type = (String) row[0];
+        for (String[] row : table) {
+            String type = row[0];
             Feature feature = feature(type);
             BaseFragment fragment = FeatureFragmentFactory.createFragment(context, level, feature);
-            assertEquals(type, row[1], fragment.getClass());
+            assertEquals(type, "io.aida.plato.activities." + row[1], fragment.getClass().getName());
             Bundle args = fragment.getArguments();
             assertSame(type, level, args.getParcelable("level"));
             assertEquals(type, "feature-" + type, args.getString("feature_id"));

@@ -20,19 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.aida.plato.Fixtures;
 import io.aida.plato.Level;
-import io.aida.plato.activities.agenda.AgendaItemFragment;
-import io.aida.plato.activities.assessments.AssessmentItemFragment;
 import io.aida.plato.activities.base.BaseItemFragment;
-import io.aida.plato.activities.blog.BlogItemFragment;
-import io.aida.plato.activities.documents.DocumentItemFragment;
-import io.aida.plato.activities.event_calendars.EventCalendarItemFragment;
-import io.aida.plato.activities.learning_modules.LearningModuleItemFragment;
-import io.aida.plato.activities.polls.PollItemFragment;
-import io.aida.plato.activities.presentations.PresentationItemFragment;
-import io.aida.plato.activities.quiz.QuizItemFragment;
 import io.aida.plato.activities.surveys.questionslist.QuestionsListFragment;
 import io.aida.plato.activities.surveys.questionspager.QuestionsPagerFragment;
-import io.aida.plato.activities.workforce.CustomerJobFragment;
 import io.aida.plato.models.Feature;
 import io.aida.plato.org35442e6597e3411ea5fc61e19cc1e002.R;
 
@@ -44,20 +34,20 @@ public class ItemFragmentFactoryTest {
 
     @Test
     public void forcedOrFeatureTypeGetsItsItemFragment() throws Exception {
-        Object[][] table = {
-                {"Blogs", null, BlogItemFragment.class}, {"Documents", null, DocumentItemFragment.class},
-                {"Agenda", null, AgendaItemFragment.class}, {"EventCalendar", null, EventCalendarItemFragment.class},
-                {"Polls", null, PollItemFragment.class}, {"Quiz", null, QuizItemFragment.class},
-                {"Assessments", null, AssessmentItemFragment.class}, {"Presentations", null, PresentationItemFragment.class},
-                {"Surveys", null, QuestionsListFragment.class}, {"LearningModule", null, LearningModuleItemFragment.class},
-                {"Workforce", null, CustomerJobFragment.class},
-                {"Blogs", "Assessments", AssessmentItemFragment.class}, {"Blogs", "Presentations", PresentationItemFragment.class},
-                {"Blogs", "Surveys", QuestionsListFragment.class},
+        String[][] table = {
+                {"Blogs", null, "blog.BlogItemFragment"}, {"Documents", null, "documents.DocumentItemFragment"},
+                {"Agenda", null, "agenda.AgendaItemFragment"}, {"EventCalendar", null, "event_calendars.EventCalendarItemFragment"},
+                {"Polls", null, "polls.PollItemFragment"}, {"Quiz", null, "quiz.QuizItemFragment"},
+                {"Assessments", null, "assessments.AssessmentItemFragment"}, {"Presentations", null, "presentations.PresentationItemFragment"},
+                {"Surveys", null, "surveys.questionslist.QuestionsListFragment"}, {"LearningModule", null, "learning_modules.LearningModuleItemFragment"},
+                {"Workforce", null, "workforce.CustomerJobFragment"},
+                {"Blogs", "Assessments", "assessments.AssessmentItemFragment"}, {"Blogs", "Presentations", "presentations.PresentationItemFragment"},
+                {"Blogs", "Surveys", "surveys.questionslist.QuestionsListFragment"},
         };
-        for (Object[] row : table) {
+        for (String[] row : table) {
             String name = row[0] + " forced " + row[1];
-            BaseItemFragment fragment = ItemFragmentFactory.createItemFragment(context, level, feature((String) row[0]), "item-1", (String) row[1]);
-            assertEquals(name, row[2], fragment.getClass());
+            BaseItemFragment fragment = ItemFragmentFactory.createItemFragment(context, level, feature(row[0]), "item-1", row[1]);
+            assertEquals(name, "io.aida.plato.activities." + row[2], fragment.getClass().getName());
             Bundle args = fragment.getArguments();
             assertSame(name, level, args.getParcelable("level"));
             assertEquals(name, "feature-" + row[0], args.getString("feature_id"));
