@@ -28,7 +28,7 @@ public class NavigationActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.navigation_activity);
-        tabs = (LinearLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         try (InputStream in = getAssets().open("level.json")) {
             level = new Level(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {

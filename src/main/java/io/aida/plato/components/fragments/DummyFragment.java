@@ -30,7 +30,7 @@ public class DummyFragment extends BaseItemFragment {
 
     @Override
     public void bindViews() {
-        textView = (TextView) getView().findViewById(R.id.text1);
+        textView = getView().findViewById(R.id.text1);
     }
 
     @Override

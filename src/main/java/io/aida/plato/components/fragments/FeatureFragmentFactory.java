@@ -376,8 +376,8 @@ public class FeatureFragmentFactory {
         View tabView = inflater.inflate(io.aida.plato.org35442e6597e3411ea5fc61e19cc1e002.R.layout.nav_top_tab, null);
         // The view ids resolve through the imported library R class. The layout and drawables use
         // the app package R in full.
-        TextView textView = (TextView) tabView.findViewById(R.id.text);
-        ImageView icon = (ImageView) tabView.findViewById(R.id.icon);
+        TextView textView = tabView.findViewById(R.id.text);
+        ImageView icon = tabView.findViewById(R.id.icon);
 
         // Text and icon tint both use theme.getTextColor, so a tab's label and icon always share
         // one colour.
