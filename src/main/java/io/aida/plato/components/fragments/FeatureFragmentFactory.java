@@ -419,9 +419,7 @@ public class FeatureFragmentFactory {
      * Returns the drawable as a bitmap tinted with the theme text colour.
      */
     private static Bitmap loadIcon(Context context, Theme theme, int drawable) {
-        Bitmap bitmap = null;
-        bitmap = BitmapUtils.getTintedBitmap(context, drawable, theme.getTextColor());
-        return bitmap;
+        return BitmapUtils.getTintedBitmap(context, drawable, theme.getTextColor());
     }
 
 
