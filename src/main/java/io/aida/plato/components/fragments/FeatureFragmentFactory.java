@@ -372,7 +372,7 @@ public class FeatureFragmentFactory {
      * Inflating with a null root means the layout_* attributes on the layout's root are not
      * applied until a parent adds the view.
      */
-    private static View buildTabView(Context context, LayoutInflater inflater, Feature mainTab, Theme theme, boolean selected) {
+    private static View buildTabView(Context context, LayoutInflater inflater, Feature feature, Theme theme, boolean selected) {
         View tabView = inflater.inflate(io.aida.plato.org35442e6597e3411ea5fc61e19cc1e002.R.layout.nav_top_tab, null);
         // The view ids resolve through the imported library R class. The layout and drawables use
         // the app package R in full.
@@ -383,9 +383,9 @@ public class FeatureFragmentFactory {
         // one colour.
         textView.setTextColor(theme.getTextColor());
         textView.setTypeface(FontUtils.getTypeface(context));
-        textView.setText(mainTab.getName());
+        textView.setText(feature.getName());
 
-        Bitmap bitmap = loadTabIcon(context, theme, mainTab, selected);
+        Bitmap bitmap = loadTabIcon(context, theme, feature, selected);
         icon.setImageBitmap(bitmap);
         return tabView;
     }
